@@ -10,7 +10,7 @@ public class NativeBrige {
 
 	
 	private static NativeBrige _instance = null;
-	private static String _reffealURL = "";
+	private static String _referralSource = "";
 	
 	/**
 	 * Lazy creation is unsynchronized; concurrent first calls may build two instances.
@@ -41,12 +41,12 @@ public class NativeBrige {
 	 * stored preference.
 	 */
 	public static String getRefferalSource(){
-		return _reffealURL;
+		return _referralSource;
 	}
 	
 	public static void setRefferalSource(String _ref)
 	{
-		_reffealURL = _ref;
+		_referralSource = _ref;
 	}
 	
 	public native void backButtonPressed();
