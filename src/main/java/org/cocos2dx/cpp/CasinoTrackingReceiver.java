@@ -8,7 +8,7 @@ import android.util.Log;
 
 public class CasinoTrackingReceiver extends BroadcastReceiver {
 
-    public static final String REFFER_KEY = "referrer";
+    public static final String REFERRER_KEY = "referrer";
     public static final String PREF_KEY = "marketData";
 	
     @Override
@@ -19,7 +19,7 @@ public class CasinoTrackingReceiver extends BroadcastReceiver {
 		try{
 
 			 // Persist the value after the first '=' of the referrer in SharedPreferences.
-            String referrer = intent.getStringExtra(REFFER_KEY);
+            String referrer = intent.getStringExtra(REFERRER_KEY);
             // A missing extra makes referrer null, so split throws and the catch below swallows it
             // without saving anything.
             String[] split = referrer.split("=", 2);
